@@ -1,5 +1,7 @@
 package com.dalsaria.dungeonvanillaplus.forge;
 
+import com.dalsaria.Main;
+
 import net.minecraft.core.Registry;
 import net.minecraft.data.BuiltinRegistries;
 import net.minecraft.data.worldgen.PlainVillagePools;
