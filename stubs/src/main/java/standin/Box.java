@@ -38,14 +38,6 @@ public class Box {
         return new int[][]{min, max};
     }
 
-    public int[] min() {
-        return min.clone();
-    }
-
-    public int[] max() {
-        return max.clone();
-    }
-
     @Override
     public String toString() {
         return Arrays.toString(min) + ".." + Arrays.toString(max);

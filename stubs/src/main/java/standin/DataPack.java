@@ -4,11 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URI;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -27,19 +25,15 @@ import net.kyori.adventure.nbt.ListBinaryTag;
 public final class DataPack {
     private static final Pattern POOL = Pattern.compile("([^/]+)/worldgen/template_pool/(.+)\\.json");
 
-    /** Every pool under data/, by its id, with the template of each element, once per weight. */
+    /** Every pool under the class path's data/, by its id, with the template of each element, once per weight. */
     public static Map<String, List<String>> templatePools() {
         Map<String, List<String>> pools = new TreeMap<>();
-        try {
-            for (URL url : Collections.list(DataPack.class.getClassLoader().getResources("data"))) {
-                Path data = Path.of(URI.create(url.toString()));
-                try (Stream<Path> files = Files.walk(data)) {
-                    for (Path file : (Iterable<Path>) files::iterator) {
-                        Matcher pool = POOL.matcher(data.relativize(file).toString());
-                        if (pool.matches()) {
-                            pools.put(pool.group(1) + ":" + pool.group(2), templates(file));
-                        }
-                    }
+        Path data = Path.of(URI.create(DataPack.class.getResource("/data").toString()));
+        try (Stream<Path> files = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Matcher pool = POOL.matcher(data.relativize(file).toString());
+                if (pool.matches()) {
+                    pools.put(pool.group(1) + ":" + pool.group(2), templates(file));
                 }
             }
         } catch (IOException e) {

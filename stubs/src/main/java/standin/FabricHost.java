@@ -72,16 +72,11 @@ public final class FabricHost {
             ((ModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitialize();
         }
         DataPack.templatePools().forEach((id, templates) -> class_2378.method_10230(REGISTRIES.method_30530(class_2378.field_25917),
-                id(id), new class_3785(templates.stream().map(FabricHost::id).toList())));
+                new class_2960(id), new class_3785(templates.stream().map(class_2960::new).toList())));
         for (String dimension : List.of("overworld", "the_nether", "the_end")) {
             class_1959 biome = new class_1959();
             BiomeModifications.apply(new BiomeSelectionContext(biome, dimension));
             BIOMES.put(dimension, biome);
         }
-    }
-
-    private static class_2960 id(String id) {
-        String[] parts = id.split(":");
-        return new class_2960(parts[0], parts[1]);
     }
 }

@@ -1,17 +1,14 @@
 package com.dalsaria.dungeonvanillaplus.fabric;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.FileReader;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.stream.Stream;
 
 import com.dalsaria.dungeonvanillaplus.fabric.mixin.StructuresConfigAccessor;
@@ -78,22 +75,16 @@ class FabricLoadTest {
 
     @Test
     void firstStartWritesTheConfigWithItsDefaults() throws Exception {
-        Properties file = new Properties();
-        try (FileReader reader = new FileReader("config/dungeonvanilla.properties")) {
-            file.load(reader);
-        }
+        List<String> file = Files.readAllLines(Path.of("config", "dungeonvanilla.properties"));
         assertEquals(12, file.size());
-        assertEquals("true", file.getProperty("boolean.enable.dungeon_zombie"));
-        assertEquals("100", file.getProperty("int.spacing.dungeon_spider"));
-        assertEquals("50", file.getProperty("int.seperation.dungeon_skeleton"));
+        assertTrue(file.containsAll(List.of("boolean.enable.dungeon_zombie=true", "int.spacing.dungeon_spider=100", "int.seperation.dungeon_skeleton=50")));
     }
 
     @Test
     void buildsOnDryGroundRaisedByOneAndCentredOnTheChunkCorner() {
         class_3449<?> start = start("dungeon_zombie_x4", new Terrain(71, 10, 20));
         assertEquals(1, start.pieces().size());
-        assertArrayEquals(new int[]{41, 36, -39}, start.box.min());
-        assertArrayEquals(new int[]{55, 41, -25}, start.box.max());
+        assertEquals("[41, 36, -39]..[55, 41, -25]", start.box.toString());
     }
 
     @Test

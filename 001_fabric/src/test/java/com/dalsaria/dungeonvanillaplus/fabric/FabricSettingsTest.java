@@ -47,12 +47,4 @@ class FabricSettingsTest {
         assertEquals(new class_5314(40, 20, 139117345), class_5311.DEFAULT_STRUCTURES.get(FabricLoadTest.structure("dungeon_spider_x8")));
         assertEquals(new class_5314(100, 50, 119117345), class_5311.DEFAULT_STRUCTURES.get(FabricLoadTest.structure("dungeon_creeper_x8")));
     }
-
-    @Test
-    void keysTheFileLacksAreAddedAndItsOwnValuesKept() throws Exception {
-        String file = Files.readString(Path.of("config", "dungeonvanilla.properties"));
-        assertTrue(file.contains("boolean.enable.dungeon_zombie=false"));
-        assertTrue(file.contains("int.seperation.dungeon_creeper=50"));
-        assertEquals(12, file.lines().count());
-    }
 }

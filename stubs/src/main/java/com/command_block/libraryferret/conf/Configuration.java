@@ -4,19 +4,15 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 /** Small working replacement for the config library's Configuration: a mod's settings in config/MODID.properties under the working directory. */
 public final class Configuration {
-    private final Properties values;
-
-    private Configuration(Properties values) {
-        this.values = values;
-    }
+    private final Properties values = new Properties();
 
     private static Path file(String modId) {
         return Path.of("config", modId + ".properties");
@@ -25,30 +21,25 @@ public final class Configuration {
     /** Writes the mod's file where it is missing, and adds each key that it lacks with its default. */
     public static void registry(String modId, Props[] props) {
         Properties values = get(modId).values;
-        List<String> missing = new ArrayList<>();
-        for (Props prop : props) {
-            if (!values.containsKey(prop.key())) {
-                missing.add(prop.key() + "=" + prop.defaultValue());
-            }
-        }
         try {
             Files.createDirectories(file(modId).getParent());
-            Files.write(file(modId), missing, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            Files.write(file(modId), Stream.of(props).filter(prop -> !values.containsKey(prop.key()))
+                    .map(prop -> prop.key() + "=" + prop.defaultValue()).toList(), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     public static Configuration get(String modId) {
-        Properties values = new Properties();
-        if (Files.exists(file(modId))) {
-            try (Reader reader = Files.newBufferedReader(file(modId))) {
-                values.load(reader);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        Configuration configuration = new Configuration();
+        try (Reader reader = Files.newBufferedReader(file(modId))) {
+            configuration.values.load(reader);
+        } catch (NoSuchFileException e) {
+            // no file yet: every setting takes its default
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return new Configuration(values);
+        return configuration;
     }
 
     /** The file's value, or the default where the key is missing or its value is neither true nor false. */
