@@ -200,7 +200,7 @@ public class Main implements ModInitializer {
         registry(SPIDER_X8, SPIDER_X8_ID, new class_5314(
                 Configuration.get(MOD_ID).getNumberOrDefault(SPACING_SPIDER),
                 Configuration.get(MOD_ID).getNumberOrDefault(SEPERATION_SPIDER),
-                139117345
+                129117345
         ), CFG_SPIDER_X8);
 
         registry(CREEPER_X1, CREEPER_X1_ID, new class_5314(
@@ -212,7 +212,7 @@ public class Main implements ModInitializer {
         registry(CREEPER_X4, CREEPER_X4_ID, new class_5314(
                 Configuration.get(MOD_ID).getNumberOrDefault(SPACING_CREEPER),
                 Configuration.get(MOD_ID).getNumberOrDefault(SEPERATION_CREEPER),
-                229117345
+                249117345
         ), CFG_CREEPER_X4);
 
         registry(CREEPER_X8, CREEPER_X8_ID, new class_5314(

@@ -58,10 +58,11 @@ class FabricLoadTest {
     }
 
     @Test
-    void registersTwelveStructuresWithTheirStepSpacingAndSalt() {
+    void registersTwelveStructuresWithTheirStepSpacingAndOwnSalt() {
         assertEquals(IDS, class_2378.STRUCTURE_FEATURE.entries().keySet().stream().map(class_2960::path).toList());
         assertEquals(class_2893.class_2895.field_13172, class_3195.STEPS.get(structure("dungeon_creeper_x4")));
-        assertEquals(new class_5314(100, 50, 229117345), class_5311.DEFAULT_STRUCTURES.get(structure("dungeon_creeper_x4")));
+        assertEquals(new class_5314(100, 50, 249117345), class_5311.DEFAULT_STRUCTURES.get(structure("dungeon_creeper_x4")));
+        assertEquals(12, IDS.stream().map(id -> class_5311.DEFAULT_STRUCTURES.get(structure(id)).salt()).distinct().count());
         assertEquals(new class_5314(100, 50, 113117345), class_5311.DEFAULT_STRUCTURES.get(structure("dungeon_skeleton_x8")));
     }
 

@@ -44,7 +44,7 @@ class FabricSettingsTest {
     @Test
     void spacingFromTheFileReachesEverySizeAndAValueThatIsNoNumberFallsBack() {
         assertEquals(new class_5314(40, 20, 229117345), class_5311.DEFAULT_STRUCTURES.get(FabricLoadTest.structure("dungeon_spider_x4")));
-        assertEquals(new class_5314(40, 20, 139117345), class_5311.DEFAULT_STRUCTURES.get(FabricLoadTest.structure("dungeon_spider_x8")));
+        assertEquals(new class_5314(40, 20, 129117345), class_5311.DEFAULT_STRUCTURES.get(FabricLoadTest.structure("dungeon_spider_x8")));
         assertEquals(new class_5314(100, 50, 119117345), class_5311.DEFAULT_STRUCTURES.get(FabricLoadTest.structure("dungeon_creeper_x8")));
     }
 }
