@@ -18,7 +18,6 @@ import net.minecraft.class_3195;
 import net.minecraft.class_3443;
 import net.minecraft.class_3485;
 import net.minecraft.class_3778;
-import net.minecraft.class_3785;
 import net.minecraft.class_3790;
 import net.minecraft.class_3812;
 import net.minecraft.class_4183;
@@ -52,16 +51,16 @@ public class SimpleStructureUnderground extends class_3195<class_3111> {
     ) {
         // This uses the chunk's minimum corner, not its middle: chunk (3, -2) gives x 48 and z
         // -32. Start uses the same column, so the check and the build look at one spot.
-        class_2338 centerOfChunk = new class_2338(chunkPos.field_9181 * 16, 0, chunkPos.field_9180 * 16);
+        class_2338 cornerOfChunk = new class_2338(chunkPos.field_9181 * 16, 0, chunkPos.field_9180 * 16);
 
-        int landHeight = chunkGenerator.method_18028(centerOfChunk.method_10263(), centerOfChunk.method_10260(), class_2902.class_2903.field_13194, heightLimitView);
-        class_4966 columnOfBlocks = chunkGenerator.method_26261(centerOfChunk.method_10263(), centerOfChunk.method_10260(), heightLimitView);
+        int landHeight = chunkGenerator.method_18028(cornerOfChunk.method_10263(), cornerOfChunk.method_10260(), class_2902.class_2903.field_13194, heightLimitView);
+        class_4966 columnOfBlocks = chunkGenerator.method_26261(cornerOfChunk.method_10263(), cornerOfChunk.method_10260(), heightLimitView);
         // The sample is taken at landHeight / 2 with integer division, so a land height of 71
         // gives 35.
-        class_2680 topBlock = columnOfBlocks.method_32892(centerOfChunk.method_10086(landHeight / 2));
+        class_2680 blockAtHalfHeight = columnOfBlocks.method_32892(cornerOfChunk.method_10086(landHeight / 2));
 
         // only generate where the block at half the land height holds no fluid
-        return topBlock.method_26227().method_15769();
+        return blockAtHalfHeight.method_26227().method_15769();
     }
 
     public static class Start extends class_4183<class_3111> {
@@ -75,23 +74,20 @@ public class SimpleStructureUnderground extends class_3195<class_3111> {
                 class_5455 dynamicRegistryManager, class_2794 chunkGenerator, class_3485 structureManager,
                 class_1923 chunkPos, class_1959 biome, class_3111 defaultFeatureConfig, class_5539 heightLimitView
         ) {
-            int x = chunkPos.field_9181 * 16;
-            int z = chunkPos.field_9180 * 16;
-
-            class_2338.class_2339 centerPos = new class_2338.class_2339(x, 0, z);
-            int landHeight = chunkGenerator.method_18028(centerPos.method_10263(), centerPos.method_10260(), class_2902.class_2903.field_13194, heightLimitView);
+            class_2338.class_2339 cornerPos = new class_2338.class_2339(chunkPos.field_9181 * 16, 0, chunkPos.field_9180 * 16);
+            int landHeight = chunkGenerator.method_18028(cornerPos.method_10263(), cornerPos.method_10260(), class_2902.class_2903.field_13194, heightLimitView);
 
             class_3812 structureSettingsAndStartPool = new class_3812(
-                    () -> (class_3785) dynamicRegistryManager.method_30530(class_2378.field_25917)
+                    () -> dynamicRegistryManager.method_30530(class_2378.field_25917)
                             .method_10223(new class_2960(Main.MOD_ID, ((SimpleStructureUnderground) method_16656()).pathPool)),
                     10);
 
             // The depth matches the check in method_14026, so the start sits at the height that
             // was tested for fluid.
-            class_2338 bpm = new class_2338(centerPos.method_10263(), landHeight / 2, centerPos.method_10260());
+            class_2338 startPos = new class_2338(cornerPos.method_10263(), landHeight / 2, cornerPos.method_10260());
             class_3778.method_30419(
                     dynamicRegistryManager, structureSettingsAndStartPool, class_3790::new,
-                    chunkGenerator, structureManager, bpm, this, field_16715,
+                    chunkGenerator, structureManager, startPos, this, field_16715,
                     false, false, heightLimitView
             );
 
@@ -100,8 +96,8 @@ public class SimpleStructureUnderground extends class_3195<class_3111> {
 
             // re-centre the generated pieces on the chunk origin
             class_2382 structureCenter = field_15325.get(0).method_14935().method_22874();
-            int xOffset = centerPos.method_10263() - structureCenter.method_10263();
-            int zOffset = centerPos.method_10260() - structureCenter.method_10260();
+            int xOffset = cornerPos.method_10263() - structureCenter.method_10263();
+            int zOffset = cornerPos.method_10260() - structureCenter.method_10260();
 
             for (class_3443 structurePiece : field_15325) {
                 structurePiece.method_14922(xOffset, 0, zOffset);
