@@ -71,10 +71,7 @@ public class SimpleStructureUndeground extends StructureFeature<JigsawConfigurat
         public void m_142743_(RegistryAccess registryAccess, ChunkGenerator chunkGenerator, StructureManager structureManager,
                               ChunkPos chunkPos, Biome biome, JigsawConfiguration config, LevelHeightAccessor heightAccessor)
         {
-            int x = chunkPos.f_45578_ * 16;
-            int z = chunkPos.f_45579_ * 16;
-
-            BlockPos.MutableBlockPos cornerPos = new BlockPos.MutableBlockPos(x, 0, z);
+            BlockPos.MutableBlockPos cornerPos = new BlockPos.MutableBlockPos(chunkPos.f_45578_ * 16, 0, chunkPos.f_45579_ * 16);
             int landHeight = chunkGenerator.m_142647_(cornerPos.m_123341_(), cornerPos.m_123343_(), Heightmap.Types.WORLD_SURFACE_WG, heightAccessor);
 
             JigsawConfiguration startPool = new JigsawConfiguration(

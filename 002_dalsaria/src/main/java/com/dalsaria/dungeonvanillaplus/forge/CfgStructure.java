@@ -44,17 +44,17 @@ public class CfgStructure {
         // The key is "dungeonvanilla:configured_" plus the Main ID. For example, an ID of
         // "creeper_x1" gives "dungeonvanilla:configured_creeper_x1". The ID must hold only
         // characters a ResourceLocation path accepts.
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.CREEPER_X1_ID), CFG_CREEPER_X1);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.CREEPER_X4_ID), CFG_CREEPER_X4);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.CREEPER_X8_ID), CFG_CREEPER_X8);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.SKELETON_X1_ID), CFG_SKELETON_X1);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.SKELETON_X4_ID), CFG_SKELETON_X4);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.SKELETON_X8_ID), CFG_SKELETON_X8);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.ZOMBIE_X1_ID), CFG_ZOMBIE_X1);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.ZOMBIE_X4_ID), CFG_ZOMBIE_X4);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.ZOMBIE_X8_ID), CFG_ZOMBIE_X8);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.SPIDER_X1_ID), CFG_SPIDER_X1);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.SPIDER_X4_ID), CFG_SPIDER_X4);
-        Registry.m_122965_(registry, new ResourceLocation("dungeonvanilla", "configured_" + Main.SPIDER_X8_ID), CFG_SPIDER_X8);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.CREEPER_X1_ID), CFG_CREEPER_X1);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.CREEPER_X4_ID), CFG_CREEPER_X4);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.CREEPER_X8_ID), CFG_CREEPER_X8);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.SKELETON_X1_ID), CFG_SKELETON_X1);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.SKELETON_X4_ID), CFG_SKELETON_X4);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.SKELETON_X8_ID), CFG_SKELETON_X8);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.ZOMBIE_X1_ID), CFG_ZOMBIE_X1);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.ZOMBIE_X4_ID), CFG_ZOMBIE_X4);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.ZOMBIE_X8_ID), CFG_ZOMBIE_X8);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.SPIDER_X1_ID), CFG_SPIDER_X1);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.SPIDER_X4_ID), CFG_SPIDER_X4);
+        Registry.m_122965_(registry, new ResourceLocation(Main.MODID, "configured_" + Main.SPIDER_X8_ID), CFG_SPIDER_X8);
     }
 }
